@@ -95,9 +95,9 @@ public class Listener_Player implements Listener {
 				* 30D;
 		double z = (double) spawnLocation.getBlockZ() + random.nextGaussian()
 				* 30D;
-		// The height is taken from the highest block at the rounded column, so the player lands on
-		// the surface rather than inside terrain.
-		double y = (double) world.getHighestBlockYAt((int) x, (int) z);
+		// The height is taken from the highest block of the column holding x and z, so the player
+		// lands on the surface rather than inside terrain.
+		double y = (double) world.getHighestBlockYAt((int) Math.floor(x), (int) Math.floor(z));
 		Location respawnLocation = new Location(world, x, y, z);
 		event.setRespawnLocation(respawnLocation);
 		// Each respawn hands out a fresh bandage, gun and hatchet but no ammo. Only the first-join

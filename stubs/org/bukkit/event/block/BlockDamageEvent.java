@@ -1,0 +1,5 @@
+// Server stand-in.
+package org.bukkit.event.block;
+
+public class BlockDamageEvent extends org.bukkit.event.Event {
+}

@@ -1,0 +1,21 @@
+// Server stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageEvent extends EntityEvent {
+	private final DamageCause cause;
+
+	public EntityDamageEvent(Entity damagee, DamageCause cause) {
+		super(damagee);
+		this.cause = cause;
+	}
+
+	public DamageCause getCause() {
+		return cause;
+	}
+
+	public enum DamageCause {
+		ENTITY_ATTACK, PROJECTILE, FALL, STARVATION, WITHER
+	}
+}

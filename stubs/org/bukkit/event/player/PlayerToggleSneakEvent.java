@@ -1,0 +1,5 @@
+// Server stand-in.
+package org.bukkit.event.player;
+
+public class PlayerToggleSneakEvent extends org.bukkit.event.Event {
+}

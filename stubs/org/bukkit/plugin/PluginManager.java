@@ -1,0 +1,32 @@
+// Server stand-in: an event reaches each registered @EventHandler whose parameter it fits.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager {
+	private final List<Listener> listeners = new ArrayList<Listener>();
+
+	public void registerEvents(Listener listener, Plugin plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Event event) {
+		for (Listener listener : listeners) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+					try {
+						method.invoke(listener, event);
+					} catch (Exception exc) {
+						throw new RuntimeException(exc);
+					}
+				}
+			}
+		}
+	}
+}

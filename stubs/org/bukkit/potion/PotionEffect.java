@@ -1,0 +1,18 @@
+// Server stand-in.
+package org.bukkit.potion;
+
+public class PotionEffect {
+	private final PotionEffectType type;
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier) {
+		this.type = type;
+	}
+
+	public PotionEffect(PotionEffectType type, int duration, int amplifier, boolean ambient) {
+		this(type, duration, amplifier);
+	}
+
+	public PotionEffectType getType() {
+		return type;
+	}
+}

@@ -47,10 +47,10 @@ public class Block {
 		return type.getId();
 	}
 
-	// A newly set block holds nothing.
+	// A newly set chest holds nothing.
 	public void setType(Material type) {
 		this.type = type;
-		inventory = new Inventory(27);
+		inventory = type == Material.TRAPPED_CHEST ? new Inventory(27) : null;
 	}
 
 	public BlockState getState() {

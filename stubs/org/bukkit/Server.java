@@ -30,7 +30,7 @@ public class Server {
 		return worlds;
 	}
 
-	// A player joins at the world's spawn; they have played before if their name joined before.
+	// A player joins at the world's spawn; a name that joined before has played before.
 	public Player join(String name) {
 		Player player = new CraftPlayer(worlds.get(0).getSpawnLocation(), !joined.add(name));
 		pluginManager.callEvent(new PlayerJoinEvent(player));

@@ -59,6 +59,9 @@ public class ZombieZTest {
 		Player returning = server.join("Steve");
 		assertEquals(60, returning.getMaxHealth(), 0);
 		assertEquals(0, names(returning.getInventory().getContents()).size());
+		for (int i = 0; i < 999; i++) {
+			assertNotEquals(0, server.join("" + i).getInventory().getContents()[3].getAmount());
+		}
 	}
 
 	@Test

@@ -57,8 +57,8 @@ private static Random random = new Random();
 
 	public static ItemStack ammo() {
 		ItemStack is = new ItemStack(Material.GHAST_TEAR);
-		// nextInt(64) gives an amount from 0 to 63.
-		is.setAmount(random.nextInt(64));
+		// nextInt(64) + 1 gives an amount from 1 to 64.
+		is.setAmount(random.nextInt(64) + 1);
 		ItemMeta im = is.getItemMeta();
 		List<String> il = new ArrayList<String>();
 		// Unlike the other items, this name is lowercase.

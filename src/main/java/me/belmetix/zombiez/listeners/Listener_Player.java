@@ -66,10 +66,10 @@ public class Listener_Player implements Listener {
 			plugin.scoreboard.getTeam("Survivors").addPlayer(player);
 			// Populate their inventory
 			player.setHealth(60D);
-			player.getInventory().addItem(new ItemStack[] { Itemz.bandage() });
-			player.getInventory().addItem(new ItemStack[] { Itemz.gun() });
-			player.getInventory().addItem(new ItemStack[] { Itemz.hatchet() });
-			player.getInventory().addItem(new ItemStack[] { Itemz.ammo() });
+			player.getInventory().addItem(Itemz.bandage());
+			player.getInventory().addItem(Itemz.gun());
+			player.getInventory().addItem(Itemz.hatchet());
+			player.getInventory().addItem(Itemz.ammo());
 		}
 	}
 
@@ -102,9 +102,9 @@ public class Listener_Player implements Listener {
 		event.setRespawnLocation(respawnLocation);
 		// Each respawn hands out a fresh bandage, gun and hatchet but no ammo. Only the first-join
 		// kit includes ammo.
-		player.getInventory().addItem(new ItemStack[] { Itemz.bandage() });
-		player.getInventory().addItem(new ItemStack[] { Itemz.gun() });
-		player.getInventory().addItem(new ItemStack[] { Itemz.hatchet() });
+		player.getInventory().addItem(Itemz.bandage());
+		player.getInventory().addItem(Itemz.gun());
+		player.getInventory().addItem(Itemz.hatchet());
 
 		// Every active effect is cleared, not only the bleeding (wither) one.
 		Collection<PotionEffect> effects = player.getActivePotionEffects();

@@ -115,7 +115,7 @@ public class Listener_Entity implements Listener {
 				player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 2));
 				player.sendMessage(ChatColor.RED + "You broke your leg.");
 			}
-			double hp = Double.valueOf(player.getHealth());
+			double hp = player.getHealth();
 			// At 30 health or less, each hit has an even chance of 160 ticks (8 seconds) of
 			// nausea.
 			if (hp <= 30 && plugin.random.nextBoolean() && !player.isDead()){

@@ -91,13 +91,13 @@ public class Listener_Player implements Listener {
 		World world = spawnLocation.getWorld();
 		// Each axis is offset by a Gaussian with a spread of 30 blocks, so about two thirds of
 		// respawns land within 30 blocks of spawn on that axis.
-		double x = (double) spawnLocation.getBlockX() + random.nextGaussian()
+		double x = spawnLocation.getBlockX() + random.nextGaussian()
 				* 30D;
-		double z = (double) spawnLocation.getBlockZ() + random.nextGaussian()
+		double z = spawnLocation.getBlockZ() + random.nextGaussian()
 				* 30D;
 		// The height is taken from the highest block of the column holding x and z, so the player
 		// lands on the surface rather than inside terrain.
-		double y = (double) world.getHighestBlockYAt((int) Math.floor(x), (int) Math.floor(z));
+		double y = world.getHighestBlockYAt((int) Math.floor(x), (int) Math.floor(z));
 		Location respawnLocation = new Location(world, x, y, z);
 		event.setRespawnLocation(respawnLocation);
 		// Each respawn hands out a fresh bandage, gun and hatchet but no ammo. Only the first-join

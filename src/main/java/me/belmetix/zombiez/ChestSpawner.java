@@ -8,7 +8,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 
@@ -43,9 +42,7 @@ public class ChestSpawner {
 				block.setType(Material.TRAPPED_CHEST);
 				// The state is read after setType, so it is a chest and the InventoryHolder cast
 				// holds.
-				BlockState state = block.getState();
-		        InventoryHolder inv = (InventoryHolder) state;
-		        Inventory inventory = inv.getInventory();
+		        Inventory inventory = ((InventoryHolder) block.getState()).getInventory();
 		        
 		        inventory.addItem(Itemz.ammo());
 		        inventory.addItem(Itemz.bandage());

@@ -109,8 +109,7 @@ public class Listener_Player implements Listener {
 		// Every active effect is cleared, not only the bleeding (wither) one.
 		Collection<PotionEffect> effects = player.getActivePotionEffects();
 		for (PotionEffect pe : effects) {
-			PotionEffectType potionEffect = pe.getType();
-			player.removePotionEffect(potionEffect);
+			player.removePotionEffect(pe.getType());
 		}
 
 		// The maximum is set first so the following setHealth(60D) stays within range.
@@ -170,8 +169,7 @@ public class Listener_Player implements Listener {
 							if (plugin.hasBandage(player)) {
 								Collection<PotionEffect> effects = player.getActivePotionEffects();
 								for (PotionEffect pe : effects) {
-									PotionEffectType potionEffect = pe.getType();
-									player.removePotionEffect(potionEffect);
+									player.removePotionEffect(pe.getType());
 								}
 								player.sendMessage("You have stopped the bleeding.");
 							}
@@ -215,8 +213,7 @@ public class Listener_Player implements Listener {
 							if (clicked.hasPotionEffect(PotionEffectType.WITHER)) {
 								Collection<PotionEffect> effects = clicked.getActivePotionEffects();
 								for (PotionEffect pe : effects) {
-									PotionEffectType potionEffect = pe.getType();
-									clicked.removePotionEffect(potionEffect);
+									clicked.removePotionEffect(pe.getType());
 								}
 								player.sendMessage("You have stopped the bleeding.");
 								clicked.sendMessage("You have stopped bleeding.");

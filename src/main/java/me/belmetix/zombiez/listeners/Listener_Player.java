@@ -243,9 +243,9 @@ public class Listener_Player implements Listener {
 			plugin.packet63Fields[8].setInt(packet, count);
 			// Distances are compared squared to avoid a square root. For example, radius 8 reaches
 			// players within 64 squared blocks.
-			int sentFrom = radius * radius;
+			int radiusSquared = radius * radius;
 			for (Player player : location.getWorld().getPlayers()) {
-				if (player.getLocation().distanceSquared(location) <= sentFrom) {
+				if (player.getLocation().distanceSquared(location) <= radiusSquared) {
 					((CraftPlayer) player).getHandle().playerConnection.sendPacket(packet);
 				}
 			}
